@@ -1,0 +1,7 @@
+package com.Torvavel.rewards;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class HomeActivity extends AppCompatActivity {
+	
+}
