@@ -53,12 +53,12 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, path);
     }
 
-    synchronized String pushKey() {
+    String pushKey() {
         lastPushKey = Math.max(lastPushKey + 1, System.currentTimeMillis() * 1000);
         return String.format("-%017d", lastPushKey);
     }
 
-    synchronized void update(String path, Map<String, Object> children) {
+    void update(String path, Map<String, Object> children) {
         List<Map<String, Object>> before = new ArrayList<>();
         for (String listened : listenedPaths) {
             before.add(children(listened));
@@ -72,13 +72,13 @@ public class FirebaseDatabase {
         }
     }
 
-    synchronized void addChildEventListener(String path, ChildEventListener listener) {
+    void addChildEventListener(String path, ChildEventListener listener) {
         listenedPaths.add(path);
         childListeners.add(listener);
         tell(listener, new HashMap<>(), children(path));
     }
 
-    synchronized void addListenerForSingleValueEvent(String path, String key, ValueEventListener listener) {
+    void addListenerForSingleValueEvent(String path, String key, ValueEventListener listener) {
         DataSnapshot snapshot = new DataSnapshot(key, copy(get(path)));
         post(() -> listener.onDataChange(snapshot));
     }
