@@ -66,7 +66,6 @@ public class FirebaseDatabase {
         for (Map.Entry<String, Object> child : children.entrySet()) {
             set(names(path + "/" + child.getKey()), child.getValue());
         }
-        prune(root);
         for (int i = 0; i < listenedPaths.size(); i++) {
             tell(childListeners.get(i), before.get(i), children(listenedPaths.get(i)));
         }
@@ -129,19 +128,6 @@ public class FirebaseDatabase {
             node.remove(last);
         } else {
             node.put(last, copy(value));
-        }
-    }
-
-    /** Drops nodes left with no children, as the real database keeps no empty node. */
-    private static void prune(Map<?, ?> node) {
-        for (Iterator<?> it = node.values().iterator(); it.hasNext(); ) {
-            Object child = it.next();
-            if (child instanceof Map) {
-                prune((Map<?, ?>) child);
-                if (((Map<?, ?>) child).isEmpty()) {
-                    it.remove();
-                }
-            }
         }
     }
 
