@@ -37,6 +37,10 @@ public class DatabaseReference {
         database.addChildEventListener(path, listener);
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        database.removeChildEventListener(listener);
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         database.addListenerForSingleValueEvent(path, getKey(), listener);
     }

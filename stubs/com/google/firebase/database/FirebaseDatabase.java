@@ -77,6 +77,14 @@ public class FirebaseDatabase {
         tell(listener, new HashMap<>(), children(path));
     }
 
+    void removeChildEventListener(ChildEventListener listener) {
+        int i = childListeners.indexOf(listener);
+        if (i >= 0) {
+            listenedPaths.remove(i);
+            childListeners.remove(i);
+        }
+    }
+
     void addListenerForSingleValueEvent(String path, String key, ValueEventListener listener) {
         DataSnapshot snapshot = new DataSnapshot(key, copy(get(path)));
         post(() -> listener.onDataChange(snapshot));

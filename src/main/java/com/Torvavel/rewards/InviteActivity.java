@@ -403,6 +403,8 @@ public class InviteActivity extends AppCompatActivity {
 									}
 									@Override
 									public void onCancelled(DatabaseError _databaseError) {
+										button2.setEnabled(true);
+										Toasty.error(InviteActivity.this, _databaseError.getMessage(),  (Toast.LENGTH_SHORT), true).show();
 									}
 								});
 							}
@@ -470,14 +472,14 @@ public class InviteActivity extends AppCompatActivity {
 										profIt.setText(profIt.getText().toString());
 									}
 								}
-								if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 9) {
-									balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+								if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 99) {
+									balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
 									balance.setText(mpl2.get((int)num).get("balance").toString());
 									user.edit().putString("balance", balance.getText().toString()).commit();
 								}
 								else {
-									if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 99) {
-										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
+									if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 9) {
+										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 										balance.setText(mpl2.get((int)num).get("balance").toString());
 										user.edit().putString("balance", balance.getText().toString()).commit();
 									}
@@ -541,14 +543,14 @@ public class InviteActivity extends AppCompatActivity {
 										profIt.setText(profIt.getText().toString());
 									}
 								}
-								if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 9) {
-									balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+								if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 99) {
+									balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
 									balance.setText(mpl2.get((int)num).get("balance").toString());
 									user.edit().putString("balance", balance.getText().toString()).commit();
 								}
 								else {
-									if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 99) {
-										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
+									if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 9) {
+										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 										balance.setText(mpl2.get((int)num).get("balance").toString());
 										user.edit().putString("balance", balance.getText().toString()).commit();
 									}
@@ -729,6 +731,13 @@ public class InviteActivity extends AppCompatActivity {
 		code.setFilters(new InputFilter[] { new InputFilter.LengthFilter(5) });
 		edittext1.setFilters(new InputFilter[] { new InputFilter.LengthFilter(5) });
 		code.setText(FirebaseAuth.getInstance().getCurrentUser().getUid());
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		users.removeEventListener(_users_child_listener);
+		withdrawal.removeEventListener(_withdrawal_child_listener);
 	}
 	
 	@Override
@@ -974,20 +983,25 @@ public class InviteActivity extends AppCompatActivity {
 				@Override
 				public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
 					String _charSeq = _param1.toString();
-					if (_charSeq.length() > 0) {
-						if (Double.parseDouble(_charSeq) > 0.49d) {
-							if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
-								emd = "false";
+					try {
+						if (_charSeq.length() > 0) {
+							if (Double.parseDouble(_charSeq) > 0.49d) {
+								if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
+									emd = "false";
+								}
+								else {
+									emd = _charSeq;
+								}
 							}
 							else {
-								emd = _charSeq;
+								emd = "false";
 							}
 						}
 						else {
 							emd = "false";
 						}
 					}
-					else {
+					catch (NumberFormatException _e) {
 						emd = "false";
 					}
 				}
@@ -1092,20 +1106,25 @@ public class InviteActivity extends AppCompatActivity {
 				@Override
 				public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
 					String _charSeq = _param1.toString();
-					if (_charSeq.length() > 0) {
-						if (Double.parseDouble(_charSeq) > 0.99d) {
-							if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
-								emd = "false";
+					try {
+						if (_charSeq.length() > 0) {
+							if (Double.parseDouble(_charSeq) > 0.99d) {
+								if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
+									emd = "false";
+								}
+								else {
+									emd = _charSeq;
+								}
 							}
 							else {
-								emd = _charSeq;
+								emd = "false";
 							}
 						}
 						else {
 							emd = "false";
 						}
 					}
-					else {
+					catch (NumberFormatException _e) {
 						emd = "false";
 					}
 				}
@@ -1210,20 +1229,25 @@ public class InviteActivity extends AppCompatActivity {
 				@Override
 				public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
 					String _charSeq = _param1.toString();
-					if (_charSeq.length() > 0) {
-						if (Double.parseDouble(_charSeq) > 0.49d) {
-							if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
-								emd = "false";
+					try {
+						if (_charSeq.length() > 0) {
+							if (Double.parseDouble(_charSeq) > 0.49d) {
+								if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
+									emd = "false";
+								}
+								else {
+									emd = _charSeq;
+								}
 							}
 							else {
-								emd = _charSeq;
+								emd = "false";
 							}
 						}
 						else {
 							emd = "false";
 						}
 					}
-					else {
+					catch (NumberFormatException _e) {
 						emd = "false";
 					}
 				}
@@ -1328,20 +1352,25 @@ public class InviteActivity extends AppCompatActivity {
 				@Override
 				public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
 					String _charSeq = _param1.toString();
-					if (_charSeq.length() > 0) {
-						if (Double.parseDouble(_charSeq) > 0.99d) {
-							if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
-								emd = "false";
+					try {
+						if (_charSeq.length() > 0) {
+							if (Double.parseDouble(_charSeq) > 0.99d) {
+								if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
+									emd = "false";
+								}
+								else {
+									emd = _charSeq;
+								}
 							}
 							else {
-								emd = _charSeq;
+								emd = "false";
 							}
 						}
 						else {
 							emd = "false";
 						}
 					}
-					else {
+					catch (NumberFormatException _e) {
 						emd = "false";
 					}
 				}

@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,7 @@ public class InviteActivityTest {
 
 	private static final String ME = "meUid12345";
 	private static final String FRIEND = "frUid67890";
+	private ActivityController<? extends Activity> controller;
 	private Activity activity;
 
 	@Before
@@ -47,7 +49,8 @@ public class InviteActivityTest {
 		System.setProperty("firebase.auth.email", "me@example.com");
 		setUser(ME, "me@example.com", "meUid", "3", "1.5", "true", "true");
 		setUser(FRIEND, "friend@example.com", "frUid", "0", "0.5", "true", "false");
-		activity = Start.launch();
+		controller = Start.launch();
+		activity = controller.get();
 	}
 
 	@After
@@ -83,6 +86,12 @@ public class InviteActivityTest {
 		idle();
 		assertEquals("10", text(R.id.usersUsedd));
 		assertEquals(0.05, Double.parseDouble(text(R.id.profIt)), 1e-9);
+		assertEquals("2.25", text(R.id.balance));
+
+		controller.pause().stop().destroy();
+		change.put("balance", "3.0");
+		FirebaseDatabase.getInstance().getReference("users").child(ME).updateChildren(change);
+		idle();
 		assertEquals("2.25", text(R.id.balance));
 	}
 
@@ -181,6 +190,7 @@ public class InviteActivityTest {
 			{R.id.btn_pubgmobaile, "512345678", "1"}, {R.id.btn_pubgmobaile, "5123456789", "0.9"}, {R.id.btn_pubgmobaile, "5123456789", "1.6"},
 			{R.id.btn_freefire, "123456789", "1"}, {R.id.btn_freefire, "1234567890", "0.9"}, {R.id.btn_freefire, "1234567890", "1.6"},
 			{R.id.btn_playsyor, "P10001234", "0.5"}, {R.id.btn_playsyor, "P1000123456", "0.4"}, {R.id.btn_playsyor, "P1000123456", "1.6"},
+			{R.id.btn_paypal, "me@gmail.com", "."}, {R.id.btn_pubgmobaile, "5123456789", "."}, {R.id.btn_freefire, "1234567890", "."}, {R.id.btn_playsyor, "P1000123456", "."},
 		};
 		for (Object[] c : cases) {
 			AlertDialog dialog = withdraw((int) c[0], (String) c[1], (String) c[2]);

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as Android does: the manifest's launcher activity, with Robolectric as host,
@@ -24,18 +25,18 @@ import org.robolectric.RuntimeEnvironment;
 public class Start {
 
 	/** Launches the manifest's MAIN/LAUNCHER activity and lets the main looper run. */
-	static Activity launch() throws ClassNotFoundException {
+	static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
+		return controller;
 	}
 	
 	@Test
 	public void start() throws Exception {
-		print(launch().getWindow().getDecorView());
+		print(launch().get().getWindow().getDecorView());
 	}
 	
 	private static void print(View view) {
