@@ -426,7 +426,7 @@ public class InviteActivity extends AppCompatActivity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				((ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", code.getText().toString()));
+				((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", code.getText().toString()));
 				Toasty.success(InviteActivity.this, "copied!",  (Toast.LENGTH_SHORT) , true).show();
 			}
 		});
@@ -787,21 +787,21 @@ public class InviteActivity extends AppCompatActivity {
 		GradientDrawable radi = new GradientDrawable();
 		radi.setShape(GradientDrawable.RECTANGLE);
 		radi.setCornerRadii(new float[]{
-			(float)Double.valueOf(_1).doubleValue(),
-			(float)Double.valueOf(_1).doubleValue(),
-			(float)Double.valueOf(_2).doubleValue(),
-			(float)Double.valueOf(_2).doubleValue(),
-			(float)Double.valueOf(_3).doubleValue(),
-			(float)Double.valueOf(_3).doubleValue(),
-			(float)Double.valueOf(_4).doubleValue(),
-			(float)Double.valueOf(_4).doubleValue()});
+			(float) _1,
+			(float) _1,
+			(float) _2,
+			(float) _2,
+			(float) _3,
+			(float) _3,
+			(float) _4,
+			(float) _4});
 		radi.setColor(Color.parseColor(_colour));
 		_view.setBackground(radi);
 	}
 	
 	
 	public void _NavStatusBarColor(final String _c1, final String _c2) {
-		if (Build.VERSION.SDK_INT > 21){ 
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){ 
 			Window window = this.getWindow(); 
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS); 
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); 
@@ -968,16 +968,16 @@ public class InviteActivity extends AppCompatActivity {
 			LinearLayout linear1 = (LinearLayout) inflate.findViewById(R.id.linear1);
 			EditText ed_mony = (EditText) inflate.findViewById(R.id.edit2);
 			GradientDrawable q2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[] {Color.parseColor("#404755"),Color.parseColor("#404755")});
-			q2.setCornerRadii(new float[] {(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,});
+			q2.setCornerRadii(new float[] {45f, 45f, 45f, 45f, 45f, 45f, 45f, 45f});
 			q2.setStroke(0, Color.parseColor("#8C4682"));
 			linear1.setElevation(5f);
 			linear1.setBackground(q2);
 			ed_mony.setHint("minimum 0.5 $");
 			ed.setHint("your@gmail.com");
 			_changeActivityFont("mo021");
-			ed.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
-			title_dia.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
-			ed_mony.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
+			ed.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
+			title_dia.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
+			ed_mony.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
 			ed_mony.addTextChangedListener(new TextWatcher() {
 				
 				@Override
@@ -1091,16 +1091,16 @@ public class InviteActivity extends AppCompatActivity {
 			LinearLayout linear1 = (LinearLayout) inflate.findViewById(R.id.linear1);
 			EditText ed_mony = (EditText) inflate.findViewById(R.id.edit2);
 			GradientDrawable q2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[] {Color.parseColor("#404755"),Color.parseColor("#404755")});
-			q2.setCornerRadii(new float[] {(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,});
+			q2.setCornerRadii(new float[] {45f, 45f, 45f, 45f, 45f, 45f, 45f, 45f});
 			q2.setStroke(0, Color.parseColor("#8C4682"));
 			linear1.setElevation(5f);
 			linear1.setBackground(q2);
 			ed_mony.setHint("minimum 1 $");
 			ed.setHint("0123456789");
 			_changeActivityFont("mo021");
-			ed.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
-			title_dia.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
-			ed_mony.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
+			ed.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
+			title_dia.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
+			ed_mony.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
 			ed_mony.addTextChangedListener(new TextWatcher() {
 				
 				@Override
@@ -1214,16 +1214,16 @@ public class InviteActivity extends AppCompatActivity {
 			LinearLayout linear1 = (LinearLayout) inflate.findViewById(R.id.linear1);
 			EditText ed_mony = (EditText) inflate.findViewById(R.id.edit2);
 			GradientDrawable q2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[] {Color.parseColor("#404755"),Color.parseColor("#404755")});
-			q2.setCornerRadii(new float[] {(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,});
+			q2.setCornerRadii(new float[] {45f, 45f, 45f, 45f, 45f, 45f, 45f, 45f});
 			q2.setStroke(0, Color.parseColor("#8C4682"));
 			linear1.setElevation(5f);
 			linear1.setBackground(q2);
 			ed_mony.setHint("minimum 0.5 $");
 			ed.setHint("P0123456789");
 			_changeActivityFont("mo021");
-			ed.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
-			title_dia.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
-			ed_mony.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
+			ed.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
+			title_dia.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
+			ed_mony.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
 			ed_mony.addTextChangedListener(new TextWatcher() {
 				
 				@Override
@@ -1337,16 +1337,16 @@ public class InviteActivity extends AppCompatActivity {
 			LinearLayout linear1 = (LinearLayout) inflate.findViewById(R.id.linear1);
 			EditText ed_mony = (EditText) inflate.findViewById(R.id.edit2);
 			GradientDrawable q2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[] {Color.parseColor("#404755"),Color.parseColor("#404755")});
-			q2.setCornerRadii(new float[] {(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,(float) 45,});
+			q2.setCornerRadii(new float[] {45f, 45f, 45f, 45f, 45f, 45f, 45f, 45f});
 			q2.setStroke(0, Color.parseColor("#8C4682"));
 			linear1.setElevation(5f);
 			linear1.setBackground(q2);
 			ed_mony.setHint("minimum 1 $");
 			ed.setHint("123456789");
 			_changeActivityFont("mo021");
-			ed.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
-			title_dia.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
-			ed_mony.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "mo021" + ".ttf"), 0);
+			ed.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
+			title_dia.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
+			ed_mony.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mo021.ttf"), Typeface.NORMAL);
 			ed_mony.addTextChangedListener(new TextWatcher() {
 				
 				@Override
