@@ -66,9 +66,9 @@ public class InviteActivity extends AppCompatActivity {
 	private double num2 = 0;
 	private double n2 = 0;
 	private HashMap<String, Object> map2 = new HashMap<>();
-	private String emd = "";
+	private String amount = "";
 	private String Ta = "";
-	private String emd2 = "";
+	private String account = "";
 	private String share = "";
 	
 	private ArrayList<HashMap<String, Object>> mpl2 = new ArrayList<>();
@@ -956,8 +956,8 @@ public class InviteActivity extends AppCompatActivity {
 		if (Double.parseDouble(balance.getText().toString()) > 0.49d) {
 			final AlertDialog dialog = new AlertDialog.Builder(InviteActivity.this).create();
 			android.view.View inflate = getLayoutInflater().inflate(R.layout.det2,null);
-			emd = "false";
-			emd2 = "false";
+			amount = "false";
+			account = "false";
 			dialog.setView(inflate);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -987,22 +987,22 @@ public class InviteActivity extends AppCompatActivity {
 						if (_charSeq.length() > 0) {
 							if (Double.parseDouble(_charSeq) > 0.49d) {
 								if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
-									emd = "false";
+									amount = "false";
 								}
 								else {
-									emd = _charSeq;
+									amount = _charSeq;
 								}
 							}
 							else {
-								emd = "false";
+								amount = "false";
 							}
 						}
 						else {
-							emd = "false";
+							amount = "false";
 						}
 					}
 					catch (NumberFormatException _e) {
-						emd = "false";
+						amount = "false";
 					}
 				}
 				
@@ -1022,10 +1022,10 @@ public class InviteActivity extends AppCompatActivity {
 				public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
 					String _charSeq = _param1.toString();
 					if (_charSeq.length() > 6) {
-						emd2 = _charSeq;
+						account = _charSeq;
 					}
 					else {
-						emd2 = "false";
+						account = "false";
 					}
 				}
 				
@@ -1042,19 +1042,19 @@ public class InviteActivity extends AppCompatActivity {
 			button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					if (!emd2.equals("false") && !emd.equals("false")) {
+					if (!account.equals("false") && !amount.equals("false")) {
 						map2 = new HashMap<>();
 						map2.put("email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
 						map2.put("uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
-						map2.put("emailW", emd2);
-						map2.put("balanceW", emd);
-						map2.put("balanceNow", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(emd)));
+						map2.put("emailW", account);
+						map2.put("balanceW", amount);
+						map2.put("balanceNow", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(amount)));
 						map2.put("key", withdrawal.push().getKey());
 						map2.put("type", "paypal");
 						withdrawal.child(map2.get("key").toString()).updateChildren(map2);
 						map2.clear();
 						map2 = new HashMap<>();
-						map2.put("balance", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(emd)));
+						map2.put("balance", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(amount)));
 						users.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(map2);
 						map2.clear();
 						Toasty.normal(InviteActivity.this, "withdrawal successful , a notification will be sent to you when the balance has been sent !?",  getResources().getDrawable(R.drawable.gift)).show();
@@ -1079,8 +1079,8 @@ public class InviteActivity extends AppCompatActivity {
 		if (Double.parseDouble(balance.getText().toString()) > 0.99d) {
 			final AlertDialog dialog = new AlertDialog.Builder(InviteActivity.this).create();
 			android.view.View inflate = getLayoutInflater().inflate(R.layout.det2,null);
-			emd = "false";
-			emd2 = "false";
+			amount = "false";
+			account = "false";
 			dialog.setView(inflate);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1110,22 +1110,22 @@ public class InviteActivity extends AppCompatActivity {
 						if (_charSeq.length() > 0) {
 							if (Double.parseDouble(_charSeq) > 0.99d) {
 								if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
-									emd = "false";
+									amount = "false";
 								}
 								else {
-									emd = _charSeq;
+									amount = _charSeq;
 								}
 							}
 							else {
-								emd = "false";
+								amount = "false";
 							}
 						}
 						else {
-							emd = "false";
+							amount = "false";
 						}
 					}
 					catch (NumberFormatException _e) {
-						emd = "false";
+						amount = "false";
 					}
 				}
 				
@@ -1145,10 +1145,10 @@ public class InviteActivity extends AppCompatActivity {
 				public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
 					String _charSeq = _param1.toString();
 					if (_charSeq.length() > 9) {
-						emd2 = _charSeq;
+						account = _charSeq;
 					}
 					else {
-						emd2 = "false";
+						account = "false";
 					}
 				}
 				
@@ -1165,19 +1165,19 @@ public class InviteActivity extends AppCompatActivity {
 			button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					if (!emd2.equals("false") && !emd.equals("false")) {
+					if (!account.equals("false") && !amount.equals("false")) {
 						map2 = new HashMap<>();
 						map2.put("email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
 						map2.put("uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
-						map2.put("emailW", emd2);
-						map2.put("balanceW", emd);
-						map2.put("balanceNow", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(emd)));
+						map2.put("emailW", account);
+						map2.put("balanceW", amount);
+						map2.put("balanceNow", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(amount)));
 						map2.put("key", withdrawal.push().getKey());
 						map2.put("type", "PUBG");
 						withdrawal.child(map2.get("key").toString()).updateChildren(map2);
 						map2.clear();
 						map2 = new HashMap<>();
-						map2.put("balance", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(emd)));
+						map2.put("balance", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(amount)));
 						users.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(map2);
 						map2.clear();
 						Toasty.normal(InviteActivity.this, "withdrawal successful , a notification will be sent to you when the balance has been sent !?",  getResources().getDrawable(R.drawable.gift)).show();
@@ -1202,8 +1202,8 @@ public class InviteActivity extends AppCompatActivity {
 		if (Double.parseDouble(balance.getText().toString()) > 0.49d) {
 			final AlertDialog dialog = new AlertDialog.Builder(InviteActivity.this).create();
 			android.view.View inflate = getLayoutInflater().inflate(R.layout.det2,null);
-			emd = "false";
-			emd2 = "false";
+			amount = "false";
+			account = "false";
 			dialog.setView(inflate);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1233,22 +1233,22 @@ public class InviteActivity extends AppCompatActivity {
 						if (_charSeq.length() > 0) {
 							if (Double.parseDouble(_charSeq) > 0.49d) {
 								if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
-									emd = "false";
+									amount = "false";
 								}
 								else {
-									emd = _charSeq;
+									amount = _charSeq;
 								}
 							}
 							else {
-								emd = "false";
+								amount = "false";
 							}
 						}
 						else {
-							emd = "false";
+							amount = "false";
 						}
 					}
 					catch (NumberFormatException _e) {
-						emd = "false";
+						amount = "false";
 					}
 				}
 				
@@ -1268,10 +1268,10 @@ public class InviteActivity extends AppCompatActivity {
 				public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
 					String _charSeq = _param1.toString();
 					if (_charSeq.length() > 9) {
-						emd2 = _charSeq;
+						account = _charSeq;
 					}
 					else {
-						emd2 = "false";
+						account = "false";
 					}
 				}
 				
@@ -1288,19 +1288,19 @@ public class InviteActivity extends AppCompatActivity {
 			button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					if (!emd2.equals("false") && !emd.equals("false")) {
+					if (!account.equals("false") && !amount.equals("false")) {
 						map2 = new HashMap<>();
 						map2.put("email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
 						map2.put("uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
-						map2.put("emailW", emd2);
-						map2.put("balanceW", emd);
-						map2.put("balanceNow", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(emd)));
+						map2.put("emailW", account);
+						map2.put("balanceW", amount);
+						map2.put("balanceNow", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(amount)));
 						map2.put("key", withdrawal.push().getKey());
 						map2.put("type", "payeer");
 						withdrawal.child(map2.get("key").toString()).updateChildren(map2);
 						map2.clear();
 						map2 = new HashMap<>();
-						map2.put("balance", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(emd)));
+						map2.put("balance", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(amount)));
 						users.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(map2);
 						map2.clear();
 						Toasty.normal(InviteActivity.this, "withdrawal successful , a notification will be sent to you when the balance has been sent !?",  getResources().getDrawable(R.drawable.gift)).show();
@@ -1325,8 +1325,8 @@ public class InviteActivity extends AppCompatActivity {
 		if (Double.parseDouble(balance.getText().toString()) > 0.99d) {
 			final AlertDialog dialog = new AlertDialog.Builder(InviteActivity.this).create();
 			android.view.View inflate = getLayoutInflater().inflate(R.layout.det2,null);
-			emd = "false";
-			emd2 = "false";
+			amount = "false";
+			account = "false";
 			dialog.setView(inflate);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1356,22 +1356,22 @@ public class InviteActivity extends AppCompatActivity {
 						if (_charSeq.length() > 0) {
 							if (Double.parseDouble(_charSeq) > 0.99d) {
 								if (Double.parseDouble(_charSeq) > Double.parseDouble(balance.getText().toString())) {
-									emd = "false";
+									amount = "false";
 								}
 								else {
-									emd = _charSeq;
+									amount = _charSeq;
 								}
 							}
 							else {
-								emd = "false";
+								amount = "false";
 							}
 						}
 						else {
-							emd = "false";
+							amount = "false";
 						}
 					}
 					catch (NumberFormatException _e) {
-						emd = "false";
+						amount = "false";
 					}
 				}
 				
@@ -1391,10 +1391,10 @@ public class InviteActivity extends AppCompatActivity {
 				public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
 					String _charSeq = _param1.toString();
 					if (_charSeq.length() > 9) {
-						emd2 = _charSeq;
+						account = _charSeq;
 					}
 					else {
-						emd2 = "false";
+						account = "false";
 					}
 				}
 				
@@ -1411,19 +1411,19 @@ public class InviteActivity extends AppCompatActivity {
 			button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					if (!emd2.equals("false") && !emd.equals("false")) {
+					if (!account.equals("false") && !amount.equals("false")) {
 						map2 = new HashMap<>();
 						map2.put("email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
 						map2.put("uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
-						map2.put("emailW", emd2);
-						map2.put("balanceW", emd);
-						map2.put("balanceNow", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(emd)));
+						map2.put("emailW", account);
+						map2.put("balanceW", amount);
+						map2.put("balanceNow", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(amount)));
 						map2.put("key", withdrawal.push().getKey());
 						map2.put("type", "FREE FIRE");
 						withdrawal.child(map2.get("key").toString()).updateChildren(map2);
 						map2.clear();
 						map2 = new HashMap<>();
-						map2.put("balance", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(emd)));
+						map2.put("balance", String.valueOf(Double.parseDouble(balance.getText().toString()) - Double.parseDouble(amount)));
 						users.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(map2);
 						map2.clear();
 						Toasty.normal(InviteActivity.this, "withdrawal successful , a notification will be sent to you when the balance has been sent !?",  getResources().getDrawable(R.drawable.gift)).show();
