@@ -71,8 +71,8 @@ public class InviteActivity extends AppCompatActivity {
 	private String account = "";
 	private String share = "";
 	
-	private ArrayList<HashMap<String, Object>> mpl2 = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> mpl3 = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> userList = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> redeemUserList = new ArrayList<>();
 	
 	private LinearLayout linear1;
 	private ScrollView vscroll1;
@@ -360,31 +360,31 @@ public class InviteActivity extends AppCompatActivity {
 								users.addListenerForSingleValueEvent(new ValueEventListener() {
 									@Override
 									public void onDataChange(DataSnapshot _dataSnapshot) {
-										mpl3 = new ArrayList<>();
+										redeemUserList = new ArrayList<>();
 										try {
 											GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 											for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 												HashMap<String, Object> _map = _data.getValue(_ind);
-												mpl3.add(_map);
+												redeemUserList.add(_map);
 											}
 										}
 										catch (Exception _e) {
 											_e.printStackTrace();
 										}
-										num2 = mpl3.size() - 1;
-										n2 = mpl3.size();
+										num2 = redeemUserList.size() - 1;
+										n2 = redeemUserList.size();
 										// Scan users from last to first for the entered invite code
 										for(int _repeat40 = 0; _repeat40 < (int)(n2); _repeat40++) {
-											if ((mpl3.get((int)num2).containsKey("code")) && (mpl3.get((int)num2).containsKey("balance")) && (mpl3.get((int)num2).containsKey("codeUsed")) && mpl3.get((int)num2).get("code").toString().equals(edittext1.getText().toString())) {
+											if ((redeemUserList.get((int)num2).containsKey("code")) && (redeemUserList.get((int)num2).containsKey("balance")) && (redeemUserList.get((int)num2).containsKey("codeUsed")) && redeemUserList.get((int)num2).get("code").toString().equals(edittext1.getText().toString())) {
 												map = new HashMap<>();
 												map.put("allow", "false");
 												map.put("balance", String.valueOf(Double.parseDouble(balance.getText().toString()) + 0.005d));
 												users.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(map);
 												map.clear();
 												map2 = new HashMap<>();
-												map2.put("codeUsed", String.valueOf((long)(Double.parseDouble(mpl3.get((int)num2).get("codeUsed").toString()) + 1)));
-												map2.put("balance", String.valueOf(Double.parseDouble(mpl3.get((int)num2).get("balance").toString()) + 0.005d));
-												users.child(mpl3.get((int)num2).get("uid").toString()).updateChildren(map2);
+												map2.put("codeUsed", String.valueOf((long)(Double.parseDouble(redeemUserList.get((int)num2).get("codeUsed").toString()) + 1)));
+												map2.put("balance", String.valueOf(Double.parseDouble(redeemUserList.get((int)num2).get("balance").toString()) + 0.005d));
+												users.child(redeemUserList.get((int)num2).get("uid").toString()).updateChildren(map2);
 												map2.clear();
 												Toasty.success(InviteActivity.this, "code added successful !",  (Toast.LENGTH_SHORT) , true).show();
 												user.edit().putString("allow", "false").commit();
@@ -440,30 +440,30 @@ public class InviteActivity extends AppCompatActivity {
 				users.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot _dataSnapshot) {
-						mpl2 = new ArrayList<>();
+						userList = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								mpl2.add(_map);
+								userList.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						num = mpl2.size() - 1;
-						n = mpl2.size();
+						num = userList.size() - 1;
+						n = userList.size();
 						// Find the signed-in user's record and show its stats
 						for(int _repeat8399 = 0; _repeat8399 < (int)(n); _repeat8399++) {
-							if (mpl2.get((int)num).get("email").toString().equals(FirebaseAuth.getInstance().getCurrentUser().getEmail())) {
-								usersUsedd.setText(mpl2.get((int)num).get("codeUsed").toString());
+							if (userList.get((int)num).get("email").toString().equals(FirebaseAuth.getInstance().getCurrentUser().getEmail())) {
+								usersUsedd.setText(userList.get((int)num).get("codeUsed").toString());
 								profIt.setText(String.valueOf(Double.parseDouble(usersUsedd.getText().toString()) * 0.005d));
 								if (Double.parseDouble(profIt.getText().toString()) > 9) {
 									balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 									profIt.setText(profIt.getText().toString());
 								}
 								else {
-									if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 99) {
+									if (Double.parseDouble(userList.get((int)num).get("balance").toString()) > 99) {
 										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
 										profIt.setText(profIt.getText().toString());
 									}
@@ -472,25 +472,25 @@ public class InviteActivity extends AppCompatActivity {
 										profIt.setText(profIt.getText().toString());
 									}
 								}
-								if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 99) {
+								if (Double.parseDouble(userList.get((int)num).get("balance").toString()) > 99) {
 									balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-									balance.setText(mpl2.get((int)num).get("balance").toString());
+									balance.setText(userList.get((int)num).get("balance").toString());
 									user.edit().putString("balance", balance.getText().toString()).commit();
 								}
 								else {
-									if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 9) {
+									if (Double.parseDouble(userList.get((int)num).get("balance").toString()) > 9) {
 										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-										balance.setText(mpl2.get((int)num).get("balance").toString());
+										balance.setText(userList.get((int)num).get("balance").toString());
 										user.edit().putString("balance", balance.getText().toString()).commit();
 									}
 									else {
 										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
-										balance.setText(mpl2.get((int)num).get("balance").toString());
+										balance.setText(userList.get((int)num).get("balance").toString());
 										user.edit().putString("balance", balance.getText().toString()).commit();
 									}
 								}
-								user.edit().putString("allow", mpl2.get((int)num).get("allow").toString()).commit();
-								user.edit().putString("video", mpl2.get((int)num).get("video").toString()).commit();
+								user.edit().putString("allow", userList.get((int)num).get("allow").toString()).commit();
+								user.edit().putString("video", userList.get((int)num).get("video").toString()).commit();
 								break;
 							}
 							else {
@@ -512,29 +512,29 @@ public class InviteActivity extends AppCompatActivity {
 				users.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot _dataSnapshot) {
-						mpl2 = new ArrayList<>();
+						userList = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								mpl2.add(_map);
+								userList.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						num = mpl2.size() - 1;
-						n = mpl2.size();
+						num = userList.size() - 1;
+						n = userList.size();
 						for(int _repeat49209 = 0; _repeat49209 < (int)(n); _repeat49209++) {
-							if (mpl2.get((int)num).get("email").toString().equals(FirebaseAuth.getInstance().getCurrentUser().getEmail())) {
-								usersUsedd.setText(mpl2.get((int)num).get("codeUsed").toString());
+							if (userList.get((int)num).get("email").toString().equals(FirebaseAuth.getInstance().getCurrentUser().getEmail())) {
+								usersUsedd.setText(userList.get((int)num).get("codeUsed").toString());
 								profIt.setText(String.valueOf(Double.parseDouble(usersUsedd.getText().toString()) * 0.005d));
 								if (Double.parseDouble(profIt.getText().toString()) > 9) {
 									balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 									profIt.setText(profIt.getText().toString());
 								}
 								else {
-									if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 99) {
+									if (Double.parseDouble(userList.get((int)num).get("balance").toString()) > 99) {
 										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
 										profIt.setText(profIt.getText().toString());
 									}
@@ -543,25 +543,25 @@ public class InviteActivity extends AppCompatActivity {
 										profIt.setText(profIt.getText().toString());
 									}
 								}
-								if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 99) {
+								if (Double.parseDouble(userList.get((int)num).get("balance").toString()) > 99) {
 									balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-									balance.setText(mpl2.get((int)num).get("balance").toString());
+									balance.setText(userList.get((int)num).get("balance").toString());
 									user.edit().putString("balance", balance.getText().toString()).commit();
 								}
 								else {
-									if (Double.parseDouble(mpl2.get((int)num).get("balance").toString()) > 9) {
+									if (Double.parseDouble(userList.get((int)num).get("balance").toString()) > 9) {
 										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-										balance.setText(mpl2.get((int)num).get("balance").toString());
+										balance.setText(userList.get((int)num).get("balance").toString());
 										user.edit().putString("balance", balance.getText().toString()).commit();
 									}
 									else {
 										balance.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
-										balance.setText(mpl2.get((int)num).get("balance").toString());
+										balance.setText(userList.get((int)num).get("balance").toString());
 										user.edit().putString("balance", balance.getText().toString()).commit();
 									}
 								}
-								user.edit().putString("allow", mpl2.get((int)num).get("allow").toString()).commit();
-								user.edit().putString("video", mpl2.get((int)num).get("video").toString()).commit();
+								user.edit().putString("allow", userList.get((int)num).get("allow").toString()).commit();
+								user.edit().putString("video", userList.get((int)num).get("video").toString()).commit();
 								break;
 							}
 							else {
