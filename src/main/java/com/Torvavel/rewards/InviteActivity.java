@@ -171,7 +171,7 @@ public class InviteActivity extends AppCompatActivity {
 	private TextView textview32;
 	
 	private DatabaseReference users = _firebase.getReference("users");
-	private Intent ii = new Intent();
+	private Intent homeIntent = new Intent();
 	private DatabaseReference withdrawal = _firebase.getReference("withdrawal");
 	private Intent isdd = new Intent();
 	private FirebaseAuth auth;
@@ -302,15 +302,15 @@ public class InviteActivity extends AppCompatActivity {
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				ii.setClass(getApplicationContext(), HomeActivity.class);
-				startActivity(ii);
+				homeIntent.setClass(getApplicationContext(), HomeActivity.class);
+				startActivity(homeIntent);
 			}
 		});
 		
 		btn_paypal.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_customD();
+				_paypalD();
 			}
 		});
 		
@@ -755,9 +755,9 @@ public class InviteActivity extends AppCompatActivity {
 		_Round(0, 0, 250, 0, "#FE0F48", lin_profile);
 		_Round(0, 0, 0, 250, "#FE0F48", lin_coins);
 		_Round(0, 50, 5, 0, "#FE0F48", linear7);
-		_more_2(lin_num_coins, "#121212", 8);
-		_more_2(lin_invaite, "#121212", 8);
-		_more_2(lin_pubgg_freefire, "#121212", 8);
+		_roundBackground(lin_num_coins, "#121212", 8);
+		_roundBackground(lin_invaite, "#121212", 8);
+		_roundBackground(lin_pubgg_freefire, "#121212", 8);
 		_Round(0, 20, 20, 0, "#FE0F48", linr_paypal);
 		_Round(0, 20, 20, 0, "#FE0F48", linr_pubg);
 		_Round(0, 20, 20, 0, "#FE0F48", linr_freefire);
@@ -771,15 +771,15 @@ public class InviteActivity extends AppCompatActivity {
 		_rippleRoundStroke(btn_share, "#f44336", "#121212", 18, 0, "#121212");
 		_rippleRoundStroke(button1, "#f44336", "#121212", 18, 0, "#121212");
 		_rippleRoundStroke(button2, "#f44336", "#121212", 18, 0, "#121212");
-		_removeScollBar(vscroll1);
+		_removeScrollBar(vscroll1);
 		_RippleEffect("#121212", back);
 		_Round(50, 50, 50, 50, "#383838", t_3);
 		_Round(50, 50, 50, 50, "#383838", t_4);
 		_Round(50, 50, 50, 50, "#f1f1f1", t_5);
 		_Round(50, 50, 50, 50, "#f1f1f1", t_6);
 		_rippleRoundStroke(free_coins, "#121212", "#121212", 8, 2, "#f44336");
-		_more_2(lin_cod, "#1f1f1f", 8);
-		_more_2(edittext1, "#1f1f1f", 8);
+		_roundBackground(lin_cod, "#1f1f1f", 8);
+		_roundBackground(edittext1, "#1f1f1f", 8);
 	}
 	
 	
@@ -923,14 +923,14 @@ public class InviteActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _more_2(final View _view, final String _c1, final double _d1) {
+	public void _roundBackground(final View _view, final String _c1, final double _d1) {
 		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[] {Color.parseColor(_c1),Color.parseColor(_c1)});
 		gd.setCornerRadius((float)_d1);
 		_view.setBackgroundDrawable(gd);
 	}
 	
 	
-	public void _removeScollBar(final View _view) {
+	public void _removeScrollBar(final View _view) {
 		_view.setVerticalScrollBarEnabled(false); 
 		_view.setHorizontalScrollBarEnabled(false);
 	}
@@ -952,7 +952,7 @@ public class InviteActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _customD() {
+	public void _paypalD() {
 		if (Double.parseDouble(balance.getText().toString()) > 0.49d) {
 			final AlertDialog dialog = new AlertDialog.Builder(InviteActivity.this).create();
 			android.view.View inflate = getLayoutInflater().inflate(R.layout.det2,null);
